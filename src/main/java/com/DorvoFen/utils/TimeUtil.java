@@ -17,10 +17,12 @@ public class TimeUtil {
     private static java.util.Random random = null;
 
     public static long getNetworkCurrentTime() {
+        HttpURLConnection urlc = null;
         try {
             java.net.URL oracle = new java.net.URL("http://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp");
-            HttpURLConnection urlc = (HttpURLConnection) oracle.openConnection();
+            urlc = (HttpURLConnection) oracle.openConnection();
             urlc.setConnectTimeout(30000);
+            urlc.setReadTimeout(30000);
             urlc.connect();
             // Any status other than 200, or any exception, falls through to the device clock
             // below.
@@ -36,6 +38,10 @@ public class TimeUtil {
             }
         } catch (Exception e) {
             String error = e.getMessage();
+        } finally {
+            if (urlc != null) {
+                urlc.disconnect();
+            }
         }
         // Fall back to the device clock when the server time can't be read
         return System.currentTimeMillis();
