@@ -19,8 +19,8 @@ public class TimeUtil {
     public static long getNetworkCurrentTime() {
         HttpURLConnection urlc = null;
         try {
-            java.net.URL oracle = new java.net.URL("http://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp");
-            urlc = (HttpURLConnection) oracle.openConnection();
+            URL url = new URL("http://api.m.taobao.com/rest/api3.do?api=mtop.common.getTimestamp");
+            urlc = (HttpURLConnection) url.openConnection();
             urlc.setConnectTimeout(30000);
             urlc.setReadTimeout(30000);
             urlc.connect();
