@@ -33,8 +33,7 @@ public class TimeUtil {
                 JSONObject json = new JSONObject(str);
                 json = json.getJSONObject("data");
                 // The "t" field is read as a string and parsed as epoch milliseconds.
-                long rntnTime = Long.valueOf(json.getString("t"));
-                return rntnTime;
+                return Long.valueOf(json.getString("t"));
             }
         } catch (Exception e) {
             String error = e.getMessage();
