@@ -36,7 +36,6 @@ public class TimeUtil {
                 return Long.valueOf(json.getString("t"));
             }
         } catch (Exception e) {
-            String error = e.getMessage();
         } finally {
             if (urlc != null) {
                 urlc.disconnect();
